@@ -3,8 +3,10 @@ package dev.flier268.autofarmer.minecraft;
 import dev.flier268.autofarmer.adapter.BlockPos;
 import dev.flier268.autofarmer.adapter.BoxArea;
 import dev.flier268.autofarmer.adapter.Direction;
+import dev.flier268.autofarmer.adapter.InteractionHand;
 import dev.flier268.autofarmer.adapter.Vec3;
 
+import net.minecraft.class_1268;
 import net.minecraft.class_2338;
 import net.minecraft.class_2350;
 import net.minecraft.class_238;
@@ -57,5 +59,9 @@ final class MinecraftAdapters {
      */
     static class_238 toMinecraft(BoxArea area) {
         return new class_238(area.minX(), area.minY(), area.minZ(), area.maxX(), area.maxY(), area.maxZ());
+    }
+
+    static class_1268 toMinecraft(InteractionHand hand) {
+        return hand == InteractionHand.MAIN_HAND ? class_1268.field_5808 : class_1268.field_5810;
     }
 }

@@ -1,0 +1,10 @@
+package net.minecraft;
+
+/**
+ * Stand-in for a text label widget.
+ */
+public class class_7842 extends class_339 {
+    public class_7842(int x, int y, int width, int height, class_2561 message, class_327 renderer) {
+        super(message);
+    }
+}
