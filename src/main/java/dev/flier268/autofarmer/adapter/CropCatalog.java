@@ -36,7 +36,7 @@ public interface CropCatalog {
      * Returns the animals in the given area that match the query; the caller gets a collection,
      * not a single entity.
      */
-    Collection<AnimalView> shearTargets(WorldView world, String game, BoxArea area);
+    Collection<AnimalView> shearTargets(WorldView world, String itemId, BoxArea area);
 
     Collection<AnimalView> feedTargets(WorldView world, ItemStackView stack, BoxArea area);
 }
