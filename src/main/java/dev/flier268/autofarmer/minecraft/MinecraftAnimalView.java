@@ -22,38 +22,32 @@ public class MinecraftAnimalView implements AnimalView {
 
     @Override
     public double minX() {
-        class_238 box = box();
-        return box.field_1323;
+        return box().field_1323;
     }
 
     @Override
     public double minY() {
-        class_238 box = box();
-        return box.field_1322;
+        return box().field_1322;
     }
 
     @Override
     public double minZ() {
-        class_238 box = box();
-        return box.field_1321;
+        return box().field_1321;
     }
 
     @Override
     public double maxX() {
-        class_238 box = box();
-        return box.field_1320;
+        return box().field_1320;
     }
 
     @Override
     public double maxY() {
-        class_238 box = box();
-        return box.field_1325;
+        return box().field_1325;
     }
 
     @Override
     public double maxZ() {
-        class_238 box = box();
-        return box.field_1324;
+        return box().field_1324;
     }
 
     private class_238 box() {

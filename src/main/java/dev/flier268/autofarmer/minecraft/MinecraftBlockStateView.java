@@ -4,7 +4,6 @@ import dev.flier268.autofarmer.adapter.BlockPos;
 import dev.flier268.autofarmer.adapter.BlockStateView;
 import dev.flier268.autofarmer.adapter.WorldView;
 
-import net.minecraft.class_1937;
 import net.minecraft.class_2246;
 import net.minecraft.class_2256;
 import net.minecraft.class_2404;
@@ -60,11 +59,8 @@ public class MinecraftBlockStateView implements BlockStateView {
     public boolean isFertilizable(WorldView world, BlockPos pos) {
         // Both conditions are required: a MinecraftWorldView, and a block that implements
         // class_2256. Otherwise the result is false.
-        if (world instanceof MinecraftWorldView && state.method_26204() instanceof class_2256) {
-            MinecraftWorldView minecraftWorld = (MinecraftWorldView) world;
-            class_2256 fertilizable = (class_2256) state.method_26204();
-            class_1937 rawWorld = minecraftWorld.world();
-            return fertilizable.method_9651(rawWorld, MinecraftAdapters.toMinecraft(pos), state);
+        if (world instanceof MinecraftWorldView minecraftWorld && state.method_26204() instanceof class_2256 fertilizable) {
+            return fertilizable.method_9651(minecraftWorld.world(), MinecraftAdapters.toMinecraft(pos), state);
         }
         return false;
     }

@@ -47,10 +47,10 @@ public class MinecraftCropCatalog implements CropCatalog {
 
     @Override
     public boolean isWeedBlock(BlockStateView state) {
-        if (!(state instanceof MinecraftBlockStateView)) {
+        if (!(state instanceof MinecraftBlockStateView minecraftState)) {
             return false;
         }
-        class_2680 rawState = ((MinecraftBlockStateView) state).state();
+        class_2680 rawState = minecraftState.state();
         class_2248 block = rawState.method_26204();
         // A weed is a plant-type block that is neither tagged field_20339 nor listed in
         // isProtectedCropBlock. This means protected crops never count as weeds.
@@ -59,22 +59,20 @@ public class MinecraftCropCatalog implements CropCatalog {
 
     @Override
     public boolean isFlowerBlock(BlockStateView state) {
-        return state instanceof MinecraftBlockStateView && isFlowerBlock(((MinecraftBlockStateView) state).state());
+        return state instanceof MinecraftBlockStateView minecraftState && isFlowerBlock(minecraftState.state());
     }
 
     @Override
     public boolean isCropMature(WorldView world, BlockPos pos, BlockStateView state) {
-        if (!(world instanceof MinecraftWorldView) || !(state instanceof MinecraftBlockStateView)) {
+        if (!(world instanceof MinecraftWorldView minecraftWorld) || !(state instanceof MinecraftBlockStateView minecraftState)) {
             return false;
         }
-        MinecraftWorldView minecraftWorld = (MinecraftWorldView) world;
-        MinecraftBlockStateView minecraftState = (MinecraftBlockStateView) state;
         class_2680 rawState = minecraftState.state();
         class_2248 block = rawState.method_26204();
 
         // class_2302 blocks decide their own maturity through method_9825.
-        if (block instanceof class_2302) {
-            return ((class_2302) block).method_9825(rawState);
+        if (block instanceof class_2302 crop) {
+            return crop.method_9825(rawState);
         } else if (block == class_2246.field_16999) {
             // Mature only when field_17000 is exactly 3; lower values give false.
             return rawState.method_11654(class_3830.field_17000) == 3;
@@ -98,8 +96,8 @@ public class MinecraftCropCatalog implements CropCatalog {
 
     @Override
     public boolean isSweetBerryBush(BlockStateView state) {
-        return state instanceof MinecraftBlockStateView
-                && ((MinecraftBlockStateView) state).state().method_26204() == class_2246.field_16999;
+        return state instanceof MinecraftBlockStateView minecraftState
+                && minecraftState.state().method_26204() == class_2246.field_16999;
     }
 
     @Override
@@ -109,10 +107,10 @@ public class MinecraftCropCatalog implements CropCatalog {
 
     @Override
     public boolean isBoneMealTarget(WorldView world, BlockPos pos, BlockStateView state) {
-        if (!(state instanceof MinecraftBlockStateView)) {
+        if (!(state instanceof MinecraftBlockStateView minecraftState)) {
             return false;
         }
-        class_2248 block = ((MinecraftBlockStateView) state).state().method_26204();
+        class_2248 block = minecraftState.state().method_26204();
         // Both conditions must hold: the block accepts fertilizing now, and it is on the
         // isBoneMealCropBlock list.
         return state.isFertilizable(world, pos) && isBoneMealCropBlock(block);
@@ -140,25 +138,25 @@ public class MinecraftCropCatalog implements CropCatalog {
 
     @Override
     public boolean isKelp(BlockStateView state) {
-        return state instanceof MinecraftBlockStateView
-                && ((MinecraftBlockStateView) state).state().method_26204() == class_2246.field_9993;
+        return state instanceof MinecraftBlockStateView minecraftState
+                && minecraftState.state().method_26204() == class_2246.field_9993;
     }
 
     @Override
     public boolean canPlantOn(ItemStackView stack, WorldView world, BlockPos pos) {
         class_2248 cropBlock = cropBlock(stack);
-        if (cropBlock == null || !(world instanceof MinecraftWorldView)) {
+        if (cropBlock == null || !(world instanceof MinecraftWorldView minecraftWorld)) {
             return false;
         }
         // Asks the crop's default state whether it could stand at pos. The block currently at pos
         // is not examined.
-        return cropBlock.method_9564().method_26184(((MinecraftWorldView) world).world(), MinecraftAdapters.toMinecraft(pos));
+        return cropBlock.method_9564().method_26184(minecraftWorld.world(), MinecraftAdapters.toMinecraft(pos));
     }
 
     @Override
     public boolean isJungleLog(BlockStateView state) {
-        return state instanceof MinecraftBlockStateView
-                && ((MinecraftBlockStateView) state).state().method_26204() == class_2246.field_10306;
+        return state instanceof MinecraftBlockStateView minecraftState
+                && minecraftState.state().method_26204() == class_2246.field_10306;
     }
 
     @Override
@@ -180,10 +178,9 @@ public class MinecraftCropCatalog implements CropCatalog {
     private Collection<AnimalView> findTargets(WorldView world, String itemId, BoxArea area,
                                                Multimap<class_1792, Class<? extends class_1429>> map,
                                                boolean shearing) {
-        if (!(world instanceof MinecraftWorldView)) {
+        if (!(world instanceof MinecraftWorldView minecraftWorld)) {
             return Collections.emptyList();
         }
-        MinecraftWorldView minecraftWorld = (MinecraftWorldView) world;
         class_1792 item = MinecraftRegistry.item(itemId);
         // An item with no entry gets an empty collection from the multimap, so nothing is added.
         Collection<Class<? extends class_1429>> targetTypes = map.get(item);
@@ -193,8 +190,7 @@ public class MinecraftCropCatalog implements CropCatalog {
                 // In shearing mode, only class_1472 animals failing both method_6109 and
                 // method_6629 pass, and every other class is rejected. Outside shearing mode,
                 // method_5618 must be 0 or more and method_6479 false.
-                if (shearing && animal instanceof class_1472) {
-                    class_1472 sheep = (class_1472) animal;
+                if (shearing && animal instanceof class_1472 sheep) {
                     return !sheep.method_6109() && !sheep.method_6629();
                 }
                 return !shearing && animal.method_5618() >= 0 && !animal.method_6479();
@@ -205,10 +201,9 @@ public class MinecraftCropCatalog implements CropCatalog {
 
     private Collection<AnimalView> findFeedTargets(WorldView world, ItemStackView stack, BoxArea area) {
         // A null or empty stack returns an empty list before any world query.
-        if (!(world instanceof MinecraftWorldView) || stack == null || stack.isEmpty()) {
+        if (!(world instanceof MinecraftWorldView minecraftWorld) || stack == null || stack.isEmpty()) {
             return Collections.emptyList();
         }
-        MinecraftWorldView minecraftWorld = (MinecraftWorldView) world;
         class_1799 itemStack = itemStack(stack);
         if (itemStack == null || itemStack.method_7960()) {
             return Collections.emptyList();
@@ -236,8 +231,8 @@ public class MinecraftCropCatalog implements CropCatalog {
      * one-item stack, or as class_1799.field_8037 when no item resolves.
      */
     private class_1799 itemStack(ItemStackView stack) {
-        if (stack instanceof MinecraftItemStackView) {
-            return ((MinecraftItemStackView) stack).stack();
+        if (stack instanceof MinecraftItemStackView minecraftStack) {
+            return minecraftStack.stack();
         }
         class_1792 item = item(stack);
         return item == null ? class_1799.field_8037 : new class_1799(item);
@@ -245,10 +240,9 @@ public class MinecraftCropCatalog implements CropCatalog {
 
     private class_2248 cropBlock(ItemStackView stack) {
         class_1792 item = item(stack);
-        if (!(item instanceof class_1747)) {
+        if (!(item instanceof class_1747 blockItem)) {
             return null;
         }
-        class_1747 blockItem = (class_1747) item;
         class_2248 block = blockItem.method_7711();
         // Only block items whose block is a plantable crop class or carries tag field_20341 count
         // as seeds. Every other item gives null.
