@@ -17,7 +17,7 @@ public class FabricConfigStore extends JsonConfigStore {
      */
     private static File configFile() {
         return FabricLoader.getInstance().getConfigDir()
-                .resolve("AutoFarmer.json")
+                .resolve(FILE_NAME)
                 .toFile();
     }
 }

@@ -13,7 +13,7 @@ import net.neoforged.neoforge.common.NeoForge;
  * Client entry point. It builds the runtime once, then connects it to key registration, ticks and
  * the HUD.
  */
-@Mod("autofarmer")
+@Mod(AutoFarmerRuntime.MOD_ID)
 public class NeoForgeAutoFarmer {
     private final AutoFarmerRuntime runtime;
     private final NeoForgeKeyPressListener keyPressListener;

@@ -7,6 +7,6 @@ import net.neoforged.fml.loading.FMLPaths;
 public class NeoForgeConfigStore extends JsonConfigStore {
     public NeoForgeConfigStore() {
         // Settings are stored as AutoFarmer.json inside the loader's config directory.
-        super(FMLPaths.CONFIGDIR.get().resolve("AutoFarmer.json").toFile());
+        super(FMLPaths.CONFIGDIR.get().resolve(FILE_NAME).toFile());
     }
 }
